@@ -110,7 +110,7 @@ public class TermsAndConditions extends AppCompatActivity {
         try{
             AdRequest requestbanner = new AdRequest.Builder().build();
             MobileAds.initialize(TermsAndConditions.this);
-            AdView mAdView = (AdView) findViewById(R.id.adViewtac);
+            AdView mAdView = findViewById(R.id.adViewtac);
             mAdView.loadAd(requestbanner);
         }catch (Exception ex){
 
@@ -134,7 +134,6 @@ public class TermsAndConditions extends AppCompatActivity {
         // Handle action bar item clicks here.
 
         boolean b = true;
-        Intent prodi = null;
         switch (item.getItemId()) {
             case R.id.action_share:
                 doShare();
@@ -145,8 +144,7 @@ public class TermsAndConditions extends AppCompatActivity {
 
                 break;
             case R.id.ourprods:
-                prodi = new Intent(TermsAndConditions.this, OurProducts.class);
-                startActivity(prodi);
+                startActivity(new Intent(TermsAndConditions.this, OurProducts.class));
                 // Finished here, so back from OurProducts does not return to this screen.
                 finish();
                 break;

@@ -81,8 +81,7 @@ public class RateUs {
         builder.setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 try {
-                    boolean nw = GlobalClass.isOnline(mContext);
-                    if (nw) {
+                    if (GlobalClass.isOnline(mContext)) {
                         mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE_NAME)));
                         // Set only after the store opens. If offline, the prompt returns on the
                         // next qualifying launch.
