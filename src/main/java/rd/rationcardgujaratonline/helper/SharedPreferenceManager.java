@@ -15,10 +15,7 @@ public class SharedPreferenceManager {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 
     /**
@@ -39,8 +36,8 @@ public class SharedPreferenceManager {
         return pref.getBoolean(key_dontshowagain, false);
     }
 
-    public void SetLaunch_Count(long laounchcount) {
-        editor.putLong(key_launch_count, laounchcount);
+    public void SetLaunch_Count(long launchcount) {
+        editor.putLong(key_launch_count, launchcount);
         editor.commit();
     }
 
